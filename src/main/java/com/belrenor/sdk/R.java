@@ -229,6 +229,8 @@ public final class R {
         public static int sdm_player_view_placeholder_icon = 2131232214;
         public static int sdm_reward_tips_icon = 2131232215;
         public static int sdm_reward_tips_icon_check = 2131232216;
+        public static int sdm_myoffer_webview_bg_reload_button = 2131232367;
+        public static int sdm_myoffer_webview_reload_icon = 2131232368;
     }
 
     public static final class id {
@@ -528,6 +530,10 @@ public final class R {
         public static int sdm_twist_subtitle = 2131364871;
         public static int sdm_web_load_fail_refresh = 2131364872;
         public static int view_main = 2131365358;
+        public static int sdm_myoffer_banner_web = 2131364654;
+        public static int sdm_myoffer_feedback_privacy_web_container = 2131364683;
+        public static int sdm_myoffer_splash_web = 2131364863;
+        public static int sdm_myoffer_tv_banner_desc2 = 2131364867;
     }
 
     public static final class layout {
@@ -658,6 +664,8 @@ public final class R {
         public static int sdm_swipe_g2c_v2_guide = 2131559220;
         public static int sdm_twist_g2c_v2_guide = 2131559221;
         public static int sdm_web_load_fail_refresh = 2131559222;
+        public static int sdm_myoffer_web_banner_ad_layout = 2131559273;
+        public static int sdm_myoffer_web_splash_ad_layout = 2131559274;
     }
 
     public static final class string {
@@ -837,6 +845,7 @@ public final class R {
         public static int sdm_web_land_page_dialog_yes = 2131952275;
         public static int sdm_web_load_fail_hint = 2131952276;
         public static int sdm_web_load_fail_refresh = 2131952277;
+        public static int sdm_myoffer_webview_reload = 2131952389;
     }
 
     public static final class style {
