@@ -15,3 +15,13 @@ for aar in "$aars"/*.aar; do
     if [ -e "$jar" ]; then unzip -qqo "$jar" -d "$classes" -x 'META-INF/*'; fi
   done
 done
+# What Debian's aapt v1 cannot read in the libraries' res, rewritten in place: a bare <id name=…/>, a format
+# on a re-declared android: attribute, and layouts that refer to an id before defining it.
+for res in "$aars"/*/res; do
+  [ -d "$res" ] || continue
+  find "$res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+    -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \
+    -e 's#(<attr name="android:[^"]+")\s+format="[^"]*"#\1#g' \
+    -e 's#<attr format="[^"]*"\s+(name="android:[^"]+")#<attr \1#g' {} +
+  find "$res" -path '*/layout*' -name '*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
+done

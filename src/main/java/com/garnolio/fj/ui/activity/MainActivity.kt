@@ -137,7 +137,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         preLoadAd()
         App.playBGM()
         // A null version name is sent as an empty string.
-        viewModel.versionUpdate(VersionUtil.getVersionCode().toString(), VersionUtil.getVersionName() ?: "", App.getInstance().adId , "android")
+        viewModel.versionUpdate(VersionUtil.getVersionCode().toString(), VersionUtil.getVersionName() ?: "", App.instance.adId , "android")
         viewModel.signInConfig()
     }
 
@@ -299,7 +299,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
      */
     fun showSignInDialog() {
         signInDialog = SignInDialog(this)
-        signInDialog?.setTipListener(object : SignInDialog.TipListener {
+        signInDialog?.tipListener = object : SignInDialog.TipListener {
             override fun close() {
                 AdShowManager.showIntersAd(
                     this@MainActivity,
@@ -315,7 +315,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             override fun goVip() {
                 startActivity(Intent(this@MainActivity, VipCenterActivity::class.java))
             }
-        })
+        }
         signInDialog?.show()
     }
 
@@ -342,7 +342,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     fun showVipSignInDialog() {
         vipSignInDialog = VipSignInDialog(this)
-        vipSignInDialog?.setTipListener(object : VipSignInDialog.TipListener {
+        vipSignInDialog?.tipListener = object : VipSignInDialog.TipListener {
             override fun close() {
                 AdShowManager.showIntersAd(
                     this@MainActivity
@@ -354,7 +354,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 // VIP members sign in directly, with no reward ad in between.
                 viewModel.signIn()
             }
-        })
+        }
         vipSignInDialog?.show()
     }
 }

@@ -11,7 +11,7 @@ import com.garnolio.fj.App
 import com.garnolio.fj.R
 import com.garnolio.fj.common.base.BaseActivity
 import com.garnolio.fj.common.utils.ToastUtil
-import com.garnolio.fj.common.utils.mainHandler
+import com.garnolio.fj.common.utils.getMainHandler
 import com.garnolio.fj.common.views.SpacesItemDecoration
 import com.garnolio.fj.data.model.BehaviorTrigger
 import com.garnolio.fj.data.model.remote.pay.PayPackageData
@@ -114,13 +114,13 @@ class VipCenterActivity : BaseActivity<ActivityVipCenterBinding, PayViewModel>()
 
                 // Hands the result to payResultRunnable through mainHandler so the toasts and
                 // view-model calls run there rather than on this worker thread.
-                mainHandler.postDelayed(payResultRunnable, 0)
+                getMainHandler().postDelayed(payResultRunnable, 0)
             }.start()
         }
         viewModel.payOrderResultStatus.observe(this) {
             if (it) {
                 ToastUtil.showMessage("支付成功")
-                App.setMemberStatus(if (currentIsGold) 1 else 2)
+                App.memberStatus = if (currentIsGold) 1 else 2
                 reportBehavior(
                     BehaviorTrigger.VIP_PAY_SUCCESS,
                     "other",
@@ -218,11 +218,11 @@ class VipCenterActivity : BaseActivity<ActivityVipCenterBinding, PayViewModel>()
         binding.tvOpenVip.setOnClickListener {
             // Status 1 is gold and 2 is black gold (see the success branch); a gold member may
             // still buy black gold, but a black-gold member is blocked on both tabs.
-            if (App.getMemberStatus() == 1 && currentIsGold) {
+            if (App.memberStatus == 1 && currentIsGold) {
                 ToastUtil.showMessage("您已是黄金会员")
                 return@setOnClickListener
             }
-            if (App.getMemberStatus() == 2) {
+            if (App.memberStatus == 2) {
                 ToastUtil.showMessage("您已是黑金会员")
                 return@setOnClickListener
             }

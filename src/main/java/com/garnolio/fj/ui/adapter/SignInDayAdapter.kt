@@ -64,7 +64,7 @@ class SignInDayAdapter(
                 // 未来日期 → 未签到
                 i > todayIndex -> Status.FUTURE
 
-                else -> Status.MISSED   // 历史已签到
+                else -> Status.DONE   // 历史已签到
             }
 
             dataBean.add(DayItem(i, points, status))

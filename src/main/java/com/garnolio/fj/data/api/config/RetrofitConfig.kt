@@ -27,6 +27,9 @@ object RetrofitConfig {
      */
     private const val BASE_URL = "https://api.backend.example/api/"
 
+    /** The system property that points the app at another backend (e.g. a local one). */
+    const val BASE_URL_PROPERTY = "fj.baseUrl"
+
     private const val TIMEOUT_READ = 30L
     private const val TIMEOUT_CONNECT = 30L
     private const val TIMEOUT_WRITE = 30L
@@ -114,7 +117,7 @@ object RetrofitConfig {
         // Each call builds a new OkHttpClient, so separately created services share no connection
         // pool.
         return Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty(BASE_URL_PROPERTY) ?: BASE_URL)
             .client(createOkHttpClient())
             .addConverterFactory(GsonConverterFactory.create())
             .build()

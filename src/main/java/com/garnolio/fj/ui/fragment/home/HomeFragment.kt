@@ -530,7 +530,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     private fun setupSections(sections: List<HomeZoneData>) {
         sectionAdapter = HomeSectionAdapter(
             sections = sections,
-            onGameClick = { game ->
+            onItemClick = { game ->
                 if (!game.startUrl.isNullOrEmpty()) {
                     getViewModel().behaviorAdd(
                         BehaviorTrigger.HOME_GAME_CLICK.value,
@@ -552,7 +552,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     ToastUtil.showMessage("该游戏即将上线，敬请期待~")
                 }
             },
-            onMoreClick = { section ->
+            onNextClick = { section ->
                 if (!section.categoryIds.isNullOrEmpty()) {
                     (requireActivity() as? MainActivity)?.switchToClass(
                         ClassFragment.newInstance(section.categoryIds)

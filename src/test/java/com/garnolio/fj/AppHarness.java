@@ -1,0 +1,67 @@
+package com.garnolio.fj;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garnolio.fj.data.api.config.RetrofitConfig;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Clock;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import example.backend.BackendServer;
+
+/** Runs the app against the backend stand-in: starts it, waits for answers, reads the screen. */
+public final class AppHarness {
+    private AppHarness() {
+    }
+
+    /** Starts the backend stand-in on 127.0.0.1 and points the app at it. */
+    public static BackendServer startBackend() throws Exception {
+        String key = RuntimeEnvironment.getApplication().getString(R.string.service_key);
+        BackendServer server = new BackendServer(key, Clock.systemDefaultZone());
+        System.setProperty(RetrofitConfig.BASE_URL_PROPERTY, server.start(0));
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds, for 10 s at most. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the shown text views under root, in layout order. */
+    public static List<String> visibleTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) texts.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+}
