@@ -9,6 +9,8 @@ class App : Application() {
     /** The ad app id this build runs with, sent with the version check. */
     val adId: String get() = getString(R.string.ads_app_id)
 
+    private val appAdsViewModel by lazy { AdsViewModel() }
+
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -21,7 +23,7 @@ class App : Application() {
             private set
 
         /** One ads view model for the whole app; the ad delegates report through it. */
-        val adsViewModel by lazy { AdsViewModel() }
+        val adsViewModel: AdsViewModel get() = instance.appAdsViewModel
 
         /** 0 none, 1 gold member, 2 black-gold member. */
         var memberStatus = 0

@@ -7,7 +7,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alipay.sdk.app.PayTask;
 import com.garnolio.fj.data.api.config.RetrofitConfig;
+import com.garnolio.fj.ui.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,9 +28,41 @@ import java.util.function.BooleanSupplier;
 
 import example.backend.BackendServer;
 
-/** Runs the app against the backend stand-in: starts it, waits for answers, reads the screen. */
-public final class AppHarness {
-    private AppHarness() {
+/**
+ * Runs the app against the backend stand-in: each test gets a fresh backend, a non-member, Alipay
+ * answering unpaid, and helpers to launch the main screen, wait for answers and read the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHarness {
+    protected BackendServer server;
+
+    @Before
+    public void startApp() throws Exception {
+        App.Companion.setMemberStatus(0);
+        PayTask.setResultStatus("6001");
+        server = startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** Launches the main screen and waits until Home shows its sections. */
+    protected MainActivity launchMain() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView sections = activity.findViewById(R.id.recycler_view);
+        waitUntil(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    /** The behaviour reports the backend received with that trigger. */
+    protected List<BackendServer.Call> reports(String triggerCode) {
+        List<BackendServer.Call> found = new ArrayList<>();
+        for (BackendServer.Call call : server.calls("behavior/add")) {
+            if (triggerCode.equals(call.body.get("triggerCode"))) found.add(call);
+        }
+        return found;
     }
 
     /** Starts the backend stand-in on 127.0.0.1 and points the app at it. */

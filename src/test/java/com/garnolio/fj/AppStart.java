@@ -5,14 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.garnolio.fj.ui.activity.MainActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,33 +15,27 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import example.backend.BackendServer;
-
 /**
  * The start command (see README): starts the backend stand-in, launches App and the launcher
  * activity, lets it load, prints the visible texts of the screen and saves a PNG of it under target/.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class AppStart {
+public class AppStart extends AppHarness {
 
     @Test
     public void start() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView sections = activity.findViewById(R.id.recycler_view);
-        AppHarness.waitUntil(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0);
+        MainActivity activity = launchMain();
         Thread.sleep(1500);
-        AppHarness.waitUntil(() -> true);
+        waitUntil(() -> true);
 
         View root = activity.getWindow().getDecorView();
         System.out.println("== main screen ==");
-        AppHarness.visibleTexts(root).forEach(System.out::println);
+        visibleTexts(root).forEach(System.out::println);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("== dialog over it ==");
-            AppHarness.visibleTexts(dialog.getWindow().getDecorView()).forEach(System.out::println);
+            visibleTexts(dialog.getWindow().getDecorView()).forEach(System.out::println);
         }
         System.out.println("== backend calls ==");
         server.calls.forEach(call -> System.out.println(call.path + " " + call.body));
@@ -58,6 +47,5 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + png.getAbsolutePath());
-        server.stop();
     }
 }
