@@ -100,6 +100,8 @@ public class BackendServer {
     public final Map<String, String> certifications = Collections.synchronizedMap(new LinkedHashMap<>());
     public final List<Game> games = new ArrayList<>();
     public volatile boolean specialPayUnlocked;
+    /** The vest product's name; an empty one has the app fall back to what it cached. */
+    public volatile String vestAppName = "趣玩盒子";
     /** For tests: answer every call with this HTTP status instead (0 answers normally). */
     public volatile int failWithStatus;
 
@@ -200,12 +202,12 @@ public class BackendServer {
                 return ok(map("banners", Arrays.asList(
                                 map("id", 1, "image", baseUrl + "/static/banner1.png", "jumpType", "third_party_game", "gameUrl", games.get(0).startUrl),
                                 map("id", 2, "image", baseUrl + "/static/banner2.png", "jumpType", "external_link", "jumpUrl", "https://www.example.com/event")),
-                        "vestProduct", map("name", "趣玩盒子", "icon", baseUrl + "/static/vest.png"),
+                        "vestProduct", map("name", vestAppName, "icon", baseUrl + "/static/vest.png"),
                         "specialPay", map("game", gameJson(games.get(4)), "price", "6.00", "unlocked", specialPayUnlocked)));
             case "home/zones":
                 return ok(Arrays.asList(zone("热门推荐", "1,2"), zone("休闲益智", "3")));
             case "system/vest/jump":
-                return ok(map("appName", "趣玩盒子", "icon", baseUrl + "/static/vest.png"));
+                return ok(map("appName", vestAppName, "icon", vestAppName.isEmpty() ? "" : baseUrl + "/static/vest.png"));
             case "game/category/list": {
                 List<Game> found = byCategory(body.getOrDefault("categoryIds", ""));
                 int page = Math.max(1, Integer.parseInt(body.getOrDefault("page", "1")));
