@@ -261,7 +261,7 @@ public class BackendServer {
         LocalDate today = LocalDate.now(clock);
         if (!signedDays.add(today)) return fail("您今天已经签过到了");
         int day = today.getDayOfWeek().getValue();
-        return ok(map("duration", (member ? VIP_SIGN_POINTS : SIGN_POINTS)[day - 1], "day", day));
+        return ok(map("duration", (member ? VIP_SIGN_POINTS : SIGN_POINTS)[day - 1]));
     }
 
     private Map<String, Object> newOrder(String kind, String price) {

@@ -25,7 +25,7 @@ object AppDataManager {
     fun updateSignInConfigAfterSignIn(result: SignInResultData) {
         val config = signInConfigDetail ?: return
         val week = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
-        val today = if (result.day in 1..7) result.day else if (week == Calendar.SUNDAY) 7 else week - 1
+        val today = if (week == Calendar.SUNDAY) 7 else week - 1
         val userSign = config.userSignData.orEmpty().toMutableMap()
         userSign["day$today"] = "1"
         signInConfigDetail = config.copy(signStatus = 1, userSignData = userSign)

@@ -14,6 +14,5 @@ data class SignInConfigDetail(
 )
 
 data class SignInResultData(
-    @SerializedName("duration") val duration: Int = 0,
-    @SerializedName("day") val day: Int = 0
+    @SerializedName("duration") val duration: Int = 0
 )
