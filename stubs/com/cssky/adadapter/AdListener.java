@@ -11,6 +11,4 @@ public interface AdListener {
     void onReward(AdEcpmInfo info, String transId);
 
     void onAdClose(AdEcpmInfo info);
-
-    void onAdFail(String message);
 }

@@ -152,6 +152,5 @@ public class MainActivityTest extends AppHarness {
         public void onAdClick(com.cssky.adadapter.model.AdEcpmInfo info) {}
         public void onReward(com.cssky.adadapter.model.AdEcpmInfo info, String transId) {}
         public void onAdClose(com.cssky.adadapter.model.AdEcpmInfo info) {}
-        public void onAdFail(String message) {}
     }
 }

@@ -27,7 +27,7 @@ object AdShowManager {
             return
         }
         if (!AdSdk.isReady(AdSdk.TYPE_REWARD)) delegate.onAdLoadStart()
-        AdSdk.showReward(activity, object : DelegateListener(delegate::onAdShow, delegate::onAdClick, delegate::onAdFail) {
+        AdSdk.showReward(activity, object : DelegateListener(delegate::onAdShow, delegate::onAdClick) {
             private var transId: String? = null
 
             override fun onReward(info: AdEcpmInfo, transId: String) {
@@ -44,7 +44,7 @@ object AdShowManager {
 
     fun showIntersAd(activity: Activity, delegate: IntersAdStateDelegate, isVip: Boolean) {
         if (isVip) return
-        AdSdk.showInterstitial(activity, object : DelegateListener(delegate::onAdShow, delegate::onAdClick, delegate::onAdFail) {
+        AdSdk.showInterstitial(activity, object : DelegateListener(delegate::onAdShow, delegate::onAdClick) {
             override fun onAdClose(info: AdEcpmInfo) {
                 delegate.onAdClose(info)
                 preIntersAd(activity)
@@ -59,13 +59,12 @@ object AdShowManager {
             return
         }
         container.visibility = View.VISIBLE
-        AdSdk.showNative(activity, container, DelegateListener(delegate::onAdShow, delegate::onAdClick, delegate::onAdFail))
+        AdSdk.showNative(activity, container, DelegateListener(delegate::onAdShow, delegate::onAdClick))
     }
 
     private open class DelegateListener(
         private val show: (AdEcpmInfo?) -> Unit,
-        private val click: (AdEcpmInfo?) -> Unit,
-        private val fail: (String?) -> Unit
+        private val click: (AdEcpmInfo?) -> Unit
     ) : AdListener {
         override fun onAdShow(info: AdEcpmInfo) = show(info)
 
@@ -74,7 +73,5 @@ object AdShowManager {
         override fun onReward(info: AdEcpmInfo, transId: String) {}
 
         override fun onAdClose(info: AdEcpmInfo) {}
-
-        override fun onAdFail(message: String) = fail(message)
     }
 }

@@ -17,8 +17,6 @@ abstract class AdStateDelegate(
 
     open fun onAdClick(adEcpmInfo: AdEcpmInfo?) = report("click", adEcpmInfo)
 
-    open fun onAdFail(message: String?) = report("fail", null)
-
     protected fun report(event: String, adEcpmInfo: AdEcpmInfo?) {
         adsViewModel.adReport(trigger, adType, event, adEcpmInfo, adGroupId, adIndex)
     }

@@ -29,11 +29,6 @@ open class RewardAdStateDelegate(
         super.onAdShow(adEcpmInfo)
     }
 
-    override fun onAdFail(message: String?) {
-        loadingDialog?.dismiss()
-        super.onAdFail(message)
-    }
-
     open fun onRewardArrived(adEcpmInfo: AdEcpmInfo?) {
         rewardArrived = true
         report("reward", adEcpmInfo)
