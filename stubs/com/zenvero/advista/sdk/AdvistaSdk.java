@@ -1,6 +1,7 @@
 // Stand-in for the Advista ad SDK: a plain ad network that lets the adapters run. Init answers success
 // for a non-blank app id; each load answers with an ad that has an eCPM (in RMB cents, from the slot) and a
-// fresh request id, or a load error for an empty slot id or before init.
+// fresh request id, or a load error for an empty slot id or before init. A test's own call may make the
+// next init throw, or the next load fail or come back empty (no fill).
 package com.zenvero.advista.sdk;
 
 import android.app.Activity;
@@ -20,12 +21,31 @@ public class AdvistaSdk {
     public static final int ERROR_INIT = 1001;
     public static final int ERROR_NO_SLOT = 2001;
     public static final int ERROR_NOT_INIT = 2002;
+    public static final int ERROR_LOAD = 2003;
 
     private static final AdvistaSdk INSTANCE = new AdvistaSdk();
     private String appId;
+    private static RuntimeException nextInitError;
+    private static String nextLoadError;
+    private static boolean nextLoadEmpty;
 
     public static AdvistaSdk getInstance() {
         return INSTANCE;
+    }
+
+    /** A test's own call: the next init throws this error. */
+    public static void failNextInit(RuntimeException error) {
+        nextInitError = error;
+    }
+
+    /** A test's own call: the next template load answers onLoadError(ERROR_LOAD, message). */
+    public static void failNextLoad(String message) {
+        nextLoadError = message;
+    }
+
+    /** A test's own call: the next template load answers onAdLoaded(null), a no fill. */
+    public static void leaveNextLoadEmpty() {
+        nextLoadEmpty = true;
     }
 
     public static String geVersion() {
@@ -37,6 +57,11 @@ public class AdvistaSdk {
     }
 
     public void init(String appId, Application application, AdConfig config, InitListener listener) {
+        RuntimeException error = nextInitError;
+        nextInitError = null;
+        if (error != null) {
+            throw error;
+        }
         if (appId == null || appId.trim().isEmpty() || application == null) {
             listener.onInitFailed(ERROR_INIT, "invalid app id");
             return;
@@ -74,6 +99,18 @@ public class AdvistaSdk {
         String error = checkLoad(params);
         if (error != null) {
             listener.onLoadError(appId == null ? ERROR_NOT_INIT : ERROR_NO_SLOT, error);
+            return;
+        }
+        String loadError = nextLoadError;
+        boolean empty = nextLoadEmpty;
+        nextLoadError = null;
+        nextLoadEmpty = false;
+        if (loadError != null) {
+            listener.onLoadError(ERROR_LOAD, loadError);
+            return;
+        }
+        if (empty) {
+            listener.onAdLoaded(null);
             return;
         }
         TemplateAd ad = type == TemplateAd.TYPE_NATIVE

@@ -112,6 +112,9 @@ public class AdvistaInitManager extends ATInitMediation {
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             mIsIniting.set(false);
+            if (mediationInitCallback != null) {
+                mediationInitCallback.onFail("Advista init error : " + throwable.getMessage());
+            }
         }
     }
 

@@ -190,9 +190,7 @@ public class AdvistaInterstitialAdapter extends CustomInterstitialAdapter implem
     @Override
     public void onLoadError(final int errorCode, final String error) {
         try {
-            if (mLoadListener != null) {
-                mLoadListener.onAdLoadError("" + errorCode, error);
-            }
+            notifyATLoadFail("" + errorCode, error);
         } catch (Throwable throwable) {
             Log.e(TAG, "onLoadError", throwable);
         }

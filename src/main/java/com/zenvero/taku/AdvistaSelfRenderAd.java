@@ -273,10 +273,9 @@ public class AdvistaSelfRenderAd extends CustomNativeAd {
     @Override
     public double getVideoProgress() {
         try {
-            // Gives a percentage, e.g. position 15000 of duration 60000 gives 25.0. The float
-            // division never throws: a zero duration yields Infinity, or NaN when the position is
-            // also zero.
-            return mData.getNmApAdVideo() != null ? mData.getNmApAdVideo().getVideoCurrentPosition() / (float) mData.getNmApAdVideo().getVideoDuration() * 100 : 0f;
+            // Gives a percentage, e.g. position 15000 of duration 60000 gives 25.0, and 0 while the
+            // duration is still 0 (before the video has loaded).
+            return mData.getNmApAdVideo() != null && mData.getNmApAdVideo().getVideoDuration() > 0 ? mData.getNmApAdVideo().getVideoCurrentPosition() / (float) mData.getNmApAdVideo().getVideoDuration() * 100 : 0f;
         } catch (Throwable e) {
             Log.e(TAG, "getVideoProgress", e);
             return 0;

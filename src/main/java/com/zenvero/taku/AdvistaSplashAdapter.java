@@ -226,9 +226,8 @@ public class AdvistaSplashAdapter extends CustomSplashAdapter implements AdListe
     public void onLoadError(int errCode, String errMessage) {
         try{
             Log.e(TAG, "SplashAd onLoadError: errorCode : " + errCode + " errorMsg : " + errMessage);
-            if (mLoadListener != null) {
-                mLoadListener.onAdLoadError(errCode + "", errMessage);
-            }
+            // During a bid the failure goes to the bidding listener, else to the load listener.
+            notifyATLoadFail(errCode + "", errMessage);
         }catch (Throwable e){
             Log.e(TAG, "onLoadError", e);
         }
@@ -266,10 +265,9 @@ public class AdvistaSplashAdapter extends CustomSplashAdapter implements AdListe
                     }
                 }
             } else {
-                if (mLoadListener != null) {
-                    // A null ad is treated as no fill and reported with code "0".
-                    mLoadListener.onAdLoadError("0", "Advista no Ad");
-                }
+                // A null ad is treated as no fill and reported with code "0", to the bidding
+                // listener during a bid.
+                notifyATLoadFail("0", "Advista no Ad");
             }
         }catch (Throwable e){
             Log.e(TAG, "onAdLoaded", e);

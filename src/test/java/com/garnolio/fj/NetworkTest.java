@@ -2,6 +2,7 @@ package com.garnolio.fj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.garnolio.fj.ui.activity.VipCenterActivity;
 import com.garnolio.fj.viewmodel.pay.PayViewModel;
@@ -9,6 +10,14 @@ import com.garnolio.fj.viewmodel.pay.PayViewModel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import example.backend.BackendServer;
 
@@ -36,6 +45,28 @@ public class NetworkTest extends AppHarness {
         assertEquals("%E8%B6%A3%E7%8E%A9%E6%B8%B8%E6%88%8F%E7%9B%92", call.headers.get("appname"));
         assertEquals("1", call.headers.get("encrypt"));
         assertEquals("text/plain; charset=utf-8", call.headers.get("content-type"));
+    }
+
+    @Test
+    public void aReleaseBuildLogsNoRequestOrAnswer() {
+        List<String> httpLog = new ArrayList<>();
+        Logger okHttpLogger = Logger.getLogger("okhttp3.OkHttpClient");
+        Handler handler = new Handler() {
+            public void publish(LogRecord record) { httpLog.add(record.getMessage()); }
+            public void flush() { }
+            public void close() { }
+        };
+        okHttpLogger.setLevel(Level.ALL);
+        okHttpLogger.addHandler(handler);
+        try {
+            launchMain();
+            waitUntil(() -> !reports("game_show_home").isEmpty());
+        } finally {
+            okHttpLogger.removeHandler(handler);
+            okHttpLogger.setLevel(null);
+        }
+        assertEquals(List.of(), httpLog);
+        assertTrue(ShadowLog.getLogsForTag("RequestCurl").isEmpty());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.anythink.core.api.MediationInitCallback;
 import com.anythink.nativead.api.ATNativePrepareInfo;
+import com.zenvero.advista.sdk.AdvistaSdk;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -159,14 +160,32 @@ public class AdvistaAdaptersTest {
     }
 
     @Test
+    public void aFailedOrEmptyLoadDuringABidAnswersTheBid() {
+        AdvistaSdk.failNextLoad("network error");
+        new AdvistaSplashAdapter().internalStartBiddingRequest(activity, slot("splash-bid"), new HashMap<>(),
+                host.biddingListener("splash"));
+        AdvistaSdk.leaveNextLoadEmpty();
+        new AdvistaSplashAdapter().internalStartBiddingRequest(activity, slot("splash-bid"), new HashMap<>(),
+                host.biddingListener("empty splash"));
+        AdvistaSdk.failNextLoad("network error");
+        new AdvistaInterstitialAdapter().internalStartBiddingRequest(activity, slot("inter-bid"), new HashMap<>(),
+                host.biddingListener("inter"));
+        assertEquals(Arrays.asList("splash bid failed network error", "empty splash bid failed Advista no Ad",
+                "inter bid failed network error"), host.events);
+    }
+
+    @Test
     public void emptyIdsAndAFailedInitFailTheLoad() {
         AdvistaInterstitialAdapter adapter = new AdvistaInterstitialAdapter();
         adapter.internalLoad(activity, TakuHost.extras("app_id", "demo-app", "slot_id", ""), new HashMap<>(), host.loadListener("no slot"));
         adapter.internalLoad(activity, TakuHost.extras("app_id", "", "slot_id", "s"), new HashMap<>(), host.loadListener("no app"));
         adapter.internalLoad(activity, TakuHost.extras("app_id", " ", "slot_id", "s"), new HashMap<>(), host.loadListener("bad app"));
+        AdvistaSdk.failNextInit(new IllegalStateException("init crashed"));
+        adapter.internalLoad(activity, slot("s"), new HashMap<>(), host.loadListener("init throws"));
         assertEquals(Arrays.asList("no slot load error  Advista appId or unitId is empty",
                 "no app load error  Advista appId or unitId is empty",
-                "bad app load error  AdvistaSdk initError : Advista initFailed errorCode : 1001 errorMsg : invalid app id"),
+                "bad app load error  AdvistaSdk initError : Advista initFailed errorCode : 1001 errorMsg : invalid app id",
+                "init throws load error  AdvistaSdk initError : Advista init error : init crashed"),
                 host.events);
         assertFalse(adapter.isAdReady());
     }

@@ -29,6 +29,8 @@ class VipCenterActivity : BaseActivity<ActivityVipCenterBinding, PayViewModel>()
      * report; the click handler's local of the same name shadows it.
      */
     private var selectedPackage: PayPackageData? = null
+    /** The tab of selectedPackage, so a later tab switch does not change the tier bought. */
+    private var selectedIsGold = true
     private var payInfo: MutableMap<String, String>? = null
     private val TAG: String = "VipCenterActivity"
     private var orderId: String = ""
@@ -120,11 +122,11 @@ class VipCenterActivity : BaseActivity<ActivityVipCenterBinding, PayViewModel>()
         viewModel.payOrderResultStatus.observe(this) {
             if (it) {
                 ToastUtil.showMessage("支付成功")
-                App.memberStatus = if (currentIsGold) 1 else 2
+                App.memberStatus = if (selectedIsGold) 1 else 2
                 reportBehavior(
                     BehaviorTrigger.VIP_PAY_SUCCESS,
                     "other",
-                    orderId + "--" + selectedPackage?.price + "--" + (if (currentIsGold) "黄金" else "黑金")
+                    orderId + "--" + selectedPackage?.price + "--" + (if (selectedIsGold) "黄金" else "黑金")
                 )
             } else {
                 ToastUtil.showMessage("支付未完成，请稍后在会员中心查看")
@@ -244,6 +246,7 @@ class VipCenterActivity : BaseActivity<ActivityVipCenterBinding, PayViewModel>()
 
     private fun createPayOrder(packageData: PayPackageData) {
         selectedPackage = packageData
+        selectedIsGold = currentIsGold
         viewModel.createOrder(
             packageData.id,
             packageData.price
@@ -277,14 +280,17 @@ class VipCenterActivity : BaseActivity<ActivityVipCenterBinding, PayViewModel>()
     }
 
     /**
-     * Only resultStatus "9000" asks the server to confirm the order; "6001" records a user cancel
-     * and anything else records an unknown failure, with no server query on either path.
+     * Only resultStatus "9000" asks the server to confirm the order; "6001" reports a user cancel
+     * and anything else reports an unknown failure, with no server query on either path.
      */
     private val payResultRunnable = Runnable {
         ToastUtil.showMessage(payInfo?.get("memo"))
         if (payInfo?.get("resultStatus") == "6001") {
             payFail = "用户取消"
+            reportBehavior(BehaviorTrigger.VIP_PAY_FAIL, "other", orderId + "--" + payFail)
         } else if (payInfo?.get("resultStatus") == "9000") {
+            // A reason from an earlier attempt does not belong to this order.
+            payFail = ""
             // The confirmed status comes back through payOrderResultStatus, which does the member
             // update and behavior report.
             viewModel.queryOrderResult(orderId.toString())
@@ -292,6 +298,7 @@ class VipCenterActivity : BaseActivity<ActivityVipCenterBinding, PayViewModel>()
             ToastUtil.showMessage("支付成功。。。")
         } else {
             payFail = "未知"
+            reportBehavior(BehaviorTrigger.VIP_PAY_FAIL, "other", orderId + "--" + payFail)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.garnolio.fj.data.api.config
 
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import com.garnolio.fj.App
 import com.garnolio.fj.R
@@ -36,6 +37,8 @@ object RetrofitConfig {
 
     private fun createOkHttpClient(): OkHttpClient {
         val builder = OkHttpClient.Builder()
+        // Bodies, headers and device identifiers are written to the log only in a debuggable build.
+        val debuggable = App.instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
         // 添加请求头拦截器
         builder.addInterceptor { chain ->
@@ -88,13 +91,13 @@ object RetrofitConfig {
             
             // 生成CURL命令
             val curlCommand = buildCurlLog(request, originalBodyString)
-            LogUtil.d("RequestCurl", curlCommand)
+            if (debuggable) LogUtil.d("RequestCurl", curlCommand)
             
             chain.proceed(request)
         }
 
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         // 令牌不写入日志
         loggingInterceptor.redactHeader("satoken")
 

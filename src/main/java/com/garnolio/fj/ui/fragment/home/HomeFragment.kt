@@ -276,6 +276,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
      */
     private val bannerHandler = Handler(Looper.getMainLooper())
     private var isUserTouching = false
+    /** The pager's page-change callback, replaced (not added to) on each setupBanner call. */
+    private var bannerPageCallback: ViewPager2.OnPageChangeCallback? = null
     /**
      * Each run moves one page. The chain continues because the resulting scroll ends in
      * SCROLL_STATE_IDLE, which posts this runnable again.
@@ -388,12 +390,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // scroll.
         binding.bannerViewPager.offscreenPageLimit = 1
         // 监听用户触摸状态，避免干扰手动滚动
-        binding.bannerViewPager.registerOnPageChangeCallback(object :
+        bannerPageCallback?.let { binding.bannerViewPager.unregisterOnPageChangeCallback(it) }
+        bannerPageCallback = object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 when (state) {
                     ViewPager2.SCROLL_STATE_DRAGGING -> {
                         isUserTouching = true
+                        // A pending auto scroll would move the page under the user's finger.
+                        stopBannerAutoScroll()
                     }
 
                     ViewPager2.SCROLL_STATE_IDLE -> {
@@ -412,7 +417,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     }
                 }
             }
-        })
+        }
+        binding.bannerViewPager.registerOnPageChangeCallback(bannerPageCallback!!)
         if (banners.size > 1) {
             startBannerAutoScroll()
         }
