@@ -90,8 +90,7 @@ object RetrofitConfig {
             val request = requestBuilder.build()
             
             // 生成CURL命令
-            val curlCommand = buildCurlLog(request, originalBodyString)
-            if (debuggable) LogUtil.d("RequestCurl", curlCommand)
+            if (debuggable) LogUtil.d("RequestCurl", buildCurlLog(request, originalBodyString))
             
             chain.proceed(request)
         }
