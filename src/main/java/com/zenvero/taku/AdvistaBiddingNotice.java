@@ -34,12 +34,12 @@ public class AdvistaBiddingNotice implements ATBiddingNotice {
     }
 
     @Override
-    public void notifyBidWin(double v, double v1, Map<String, Object> map) {
+    public void notifyBidWin(double costPrice, double secondPrice, Map<String, Object> map) {
 
     }
 
     @Override
-    public void notifyBidDisplay(boolean success, double v) {
+    public void notifyBidDisplay(boolean success, double displayPrice) {
 
     }
 

@@ -319,6 +319,6 @@ public class AdvistaInterstitialAdapter extends CustomInterstitialAdapter implem
     }
 
     @Override
-    public void onShowError(int i, String s) {
+    public void onShowError(int errorCode, String errorMsg) {
     }
 }

@@ -68,11 +68,11 @@ public class AdvistaNativeAdapter extends CustomNativeAdapter {
                 return;
             }
 
-            Context pContext = context.getApplicationContext();
+            Context applicationContext = context.getApplicationContext();
             if (!AdvistaInitManager.isInitialized) {
                 // Loading waits for init to finish. If init fails, it is reported as a load
                 // failure and no load is attempted.
-                AdvistaInitManager.getInstance().initSDK(pContext, serverExtras, new MediationInitCallback() {
+                AdvistaInitManager.getInstance().initSDK(applicationContext, serverExtras, new MediationInitCallback() {
                     @Override
                     public void onSuccess() {
                         try {
@@ -122,13 +122,13 @@ public class AdvistaNativeAdapter extends CustomNativeAdapter {
                 // 顺便把内部 TemplateAd 补齐监听
                 mCustomAd = cached;
                 if (cached instanceof AdvistaNativeExpressAd) {
-                    TemplateAd t = ((AdvistaNativeExpressAd) cached).getTemplateAd();
-                    this.nativeAd = t;
+                    TemplateAd templateAd = ((AdvistaNativeExpressAd) cached).getTemplateAd();
+                    this.nativeAd = templateAd;
                     // Express ads get a fresh listener, so impressions and clicks reach the
                     // mCustomAd of this adapter. Self-render ads from the cache are served without
                     // rebinding.
-                    if (t != null && t.getAdControllerProxy() != null) {
-                        t.getAdControllerProxy().setAdListener(createExpressAdListener());
+                    if (templateAd != null && templateAd.getAdControllerProxy() != null) {
+                        templateAd.getAdControllerProxy().setAdListener(createExpressAdListener());
                     }
                 }
                 if (mLoadListener != null) {
@@ -218,13 +218,13 @@ public class AdvistaNativeAdapter extends CustomNativeAdapter {
      * Sends a failure to whichever listener the current mode uses. The code argument is dropped in
      * bidding mode.
      */
-    private void notifySelfRenderFail(String s, String error) {
+    private void notifySelfRenderFail(String errorCode, String error) {
         try {
             if (isC2SBidding && mBiddingListener != null) {
                 mBiddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail(error), null);
             } else {
                 if (mLoadListener != null) {
-                    mLoadListener.onAdLoadError(s, error);
+                    mLoadListener.onAdLoadError(errorCode, error);
                 }
             }
         } catch (Throwable t) {

@@ -56,10 +56,10 @@ public class AdvistaSelfRenderAd extends CustomNativeAd {
                     }
 
                     @Override
-                    public void onVideoProgress(double videoDuration) {
+                    public void onVideoProgress(double progress) {
                         try {
                             // The cast truncates toward zero, so 12.9 is reported as 12.
-                            notifyAdVideoPlayProgress((int) videoDuration);
+                            notifyAdVideoPlayProgress((int) progress);
                         } catch (Throwable e) {
                             Log.e(TAG, "onVideoProgress", e);
                         }
@@ -187,7 +187,7 @@ public class AdvistaSelfRenderAd extends CustomNativeAd {
             if (context instanceof Activity) {
                 mData.registerSelfRenderViews((Activity) context, view, clickViews, new NativeAdEventListener() {
                     @Override
-                    public void onAdExposureFailed(int i, String s) {
+                    public void onAdExposureFailed(int errorCode, String errorMsg) {
 
                     }
 
