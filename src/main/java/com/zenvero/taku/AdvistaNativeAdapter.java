@@ -114,7 +114,7 @@ public class AdvistaNativeAdapter extends CustomNativeAdapter {
             // C2S cache instead of being requested again. The cache entry is one-shot, so a
             // missing entry fails the load instead of reloading.
             if (!TextUtils.isEmpty(mPayload) && !isC2SBidding) {
-                CustomNativeAd cached = (CustomNativeAd) AdvistaC2SAdCache.consume(mPayload);
+                CustomNativeAd cached = AdvistaC2SAdCache.consume(mPayload);
                 if (cached == null) {
                     notifyATLoadFail("", "Advista C2S payload ad not found, skip reload");
                     return;

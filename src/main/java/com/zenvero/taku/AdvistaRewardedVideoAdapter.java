@@ -115,7 +115,7 @@ public class AdvistaRewardedVideoAdapter extends CustomRewardVideoAdapter implem
             if (TextUtils.isEmpty(mPayload) || isC2SBidding) {
                 loadRewardVideoAd(context);
             } else {
-                TemplateAd cachedAd = (TemplateAd) AdvistaC2SAdCache.consume(mPayload);
+                TemplateAd cachedAd = AdvistaC2SAdCache.consume(mPayload);
                 if (cachedAd != null) {
                     rewardVideoAd = cachedAd;
                     // The cached ad was loaded with the bidding adapter as its listener. Rebinding
@@ -154,7 +154,7 @@ public class AdvistaRewardedVideoAdapter extends CustomRewardVideoAdapter implem
     @Override
     public boolean isAdReady() {
         try {
-            return rewardVideoAd != null && rewardVideoAd.getAdControllerProxy() != null ? rewardVideoAd.getAdControllerProxy().isReady() : false;
+            return rewardVideoAd != null && rewardVideoAd.getAdControllerProxy() != null && rewardVideoAd.getAdControllerProxy().isReady();
         } catch (Throwable e) {
             Log.e(TAG, "isAdReady", e);
             return false;

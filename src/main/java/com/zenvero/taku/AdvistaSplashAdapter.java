@@ -123,7 +123,7 @@ public class AdvistaSplashAdapter extends CustomSplashAdapter implements AdListe
             if (!TextUtils.isEmpty(mPayload) && !isC2SBidding) {
                 // A payload load never falls back to a fresh request. A cache miss fails the load,
                 // as the else branch does.
-                TemplateAd cached = (TemplateAd) AdvistaC2SAdCache.consume(mPayload);
+                TemplateAd cached = AdvistaC2SAdCache.consume(mPayload);
                 if (cached != null) {
                     splashAd = cached;
                     // The listener is re-pointed so that this adapter's load and impression
