@@ -293,7 +293,7 @@ class VipCenterActivity : BaseActivity<ActivityVipCenterBinding, PayViewModel>()
             payFail = ""
             // The confirmed status comes back through payOrderResultStatus, which does the member
             // update and behavior report.
-            viewModel.queryOrderResult(orderId.toString())
+            viewModel.queryOrderResult(orderId)
             showPaySuccessDialog()
             ToastUtil.showMessage("支付成功。。。")
         } else {

@@ -64,7 +64,7 @@ class CertificationDialog(context: Context) :
 
             // The flag is set before the callback, so a tap during the callback is ignored.
             setSubmitting(true)
-            tipListener?.button(name, idCard)
+            tipListener?.submit(name, idCard)
         }
 
         binding.close.setOnClickListener {
@@ -119,7 +119,7 @@ class CertificationDialog(context: Context) :
     var tipListener: TipListener? = null
 
     interface TipListener {
-        fun button(name: String, idCard: String)
+        fun submit(name: String, idCard: String)
         fun close()
     }
 }

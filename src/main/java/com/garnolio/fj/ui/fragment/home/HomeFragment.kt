@@ -220,7 +220,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             object : RewardAdStateDelegate(
                 adsViewModel, AdTrigger.GAME_MJB_UNLOCK_AD.value,
                 adGroupId = adGroupId,
-                needRefresh = true, // ✅ 此处控制是否刷新
+                needRefresh = true, // 此处控制是否刷新
                 adIndex = currentCount + 1,
                 loadingDialog = (activity as BaseActivity<*, *>).loadingDialog
             ) {
@@ -255,7 +255,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             binding.startGame.text = TEXT_START
         } else {
             LogUtil.d("HomeFragment", "onRewardArrived -> newCount: $newCount")
-            ToastUtil.showLong("任务进度：$newCount/3")
+            ToastUtil.showLong("任务进度：$newCount/$UNLOCK_LOOK_TOTAL")
         }
     }
 
@@ -552,8 +552,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     val intent = Intent(requireActivity(), GameActivity::class.java).apply {
                         putExtra("game_url", game.startUrl)
                     }
-                    val activity = requireActivity()
-                    activity.startActivity(intent)
+                    requireActivity().startActivity(intent)
                 } else {
                     ToastUtil.showMessage("该游戏即将上线，敬请期待~")
                 }

@@ -38,7 +38,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         binding.llRealName.setOnClickListener {
             val dialog = CertificationDialog(mContext)
             dialog.tipListener = object : CertificationDialog.TipListener {
-                override fun button(name: String, idCard: String) {
+                override fun submit(name: String, idCard: String) {
                     getViewModel().certification(name, idCard)
                 }
 
