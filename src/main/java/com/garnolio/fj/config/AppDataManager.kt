@@ -3,7 +3,7 @@ package com.garnolio.fj.config
 import com.garnolio.fj.data.model.remote.system.SystemInfoData
 import com.garnolio.fj.data.model.remote.user.SignInConfigDetail
 import com.garnolio.fj.data.model.remote.user.SignInResultData
-import java.util.Calendar
+import com.garnolio.fj.ui.adapter.SignInDayAdapter
 
 /**
  * App-wide data loaded from the backend and shared by the screens.
@@ -24,8 +24,7 @@ object AppDataManager {
      */
     fun updateSignInConfigAfterSignIn(result: SignInResultData) {
         val config = signInConfigDetail ?: return
-        val week = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
-        val today = if (week == Calendar.SUNDAY) 7 else week - 1
+        val today = SignInDayAdapter.getTodayIndex()
         val userSign = config.userSignData.orEmpty().toMutableMap()
         userSign["day$today"] = "1"
         signInConfigDetail = config.copy(signStatus = 1, userSignData = userSign)

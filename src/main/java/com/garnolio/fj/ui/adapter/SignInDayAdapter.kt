@@ -80,13 +80,15 @@ class SignInDayAdapter(
         return dataBean.indexOfFirst { it.status == Status.TODAY }.takeIf { it >= 0 } ?: 0
     }
 
-    // 工具方法
-    private fun getTodayIndex(): Int {
-        val cal = Calendar.getInstance()
-        val w = cal.get(Calendar.DAY_OF_WEEK) // SUN=1
-        // DAY_OF_WEEK runs from Sunday=1 to Saturday=7. This maps it to Monday=1 through Sunday=7.
-        // For example, Wednesday gives 4 - 1 = 3, and Sunday gives 7.
-        return if (w == Calendar.SUNDAY) 7 else w - 1
+    companion object {
+        // 工具方法
+        fun getTodayIndex(): Int {
+            val cal = Calendar.getInstance()
+            val w = cal.get(Calendar.DAY_OF_WEEK) // SUN=1
+            // DAY_OF_WEEK runs from Sunday=1 to Saturday=7. This maps it to Monday=1 through Sunday=7.
+            // For example, Wednesday gives 4 - 1 = 3, and Sunday gives 7.
+            return if (w == Calendar.SUNDAY) 7 else w - 1
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyHolder {

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garnolio.fj.R
 import com.garnolio.fj.data.model.remote.user.SignInConfigDetail
-import java.util.Calendar
 
 /**
  * The week's VIP sign-in minutes, shown locked to a non-member.
@@ -28,10 +27,7 @@ class SignInLockAdapter(
     }
 
     /** Today's position, Monday being 0. */
-    fun findTodayPosition(): Int {
-        val w = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
-        return if (w == Calendar.SUNDAY) 6 else w - 2
-    }
+    fun findTodayPosition(): Int = SignInDayAdapter.getTodayIndex() - 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyHolder {
         val view = LayoutInflater.from(parent.context)
