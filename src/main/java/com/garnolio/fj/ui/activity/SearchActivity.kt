@@ -12,7 +12,6 @@ import com.garnolio.fj.ad.adaction.NativeAdStateDelegate
 import com.garnolio.fj.ad.adaction.RewardAdStateDelegate
 import com.garnolio.fj.common.base.BaseActivity
 import com.garnolio.fj.common.utils.ToastUtil
-import com.garnolio.fj.data.model.remote.classification.GameByCategoryData
 import com.garnolio.fj.databinding.ActivitySearchBinding
 import com.garnolio.fj.ui.adapter.classification.ClassAdapter
 import com.garnolio.fj.ui.dialog.SreachUnlockDialog
@@ -46,7 +45,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, ClassViewModel>() {
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setEnableLoadMore(false)
         val layoutManager = GridLayoutManager(this, 3)
-        resultAdapter = ClassAdapter(emptyList(), App.adsViewModel, App.memberStatus != 0) { openGame(it) }
+        resultAdapter = ClassAdapter(emptyList(), App.adsViewModel, App.memberStatus != 0) { GameActivity.open(this, it.startUrl) }
         resultAdapter.setFullSpan(layoutManager)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = resultAdapter
@@ -104,13 +103,5 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, ClassViewModel>() {
             }
         }
         dialog.show()
-    }
-
-    private fun openGame(game: GameByCategoryData) {
-        if (game.startUrl.isNullOrEmpty()) {
-            ToastUtil.showMessage("该游戏即将上线，敬请期待~")
-            return
-        }
-        startActivity(Intent(this, GameActivity::class.java).putExtra("game_url", game.startUrl))
     }
 }

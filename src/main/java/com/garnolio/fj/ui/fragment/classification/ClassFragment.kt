@@ -1,14 +1,11 @@
 package com.garnolio.fj.ui.fragment.classification
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.garnolio.fj.App
 import com.garnolio.fj.common.base.BaseFragment
-import com.garnolio.fj.common.utils.ToastUtil
-import com.garnolio.fj.data.model.remote.classification.GameByCategoryData
 import com.garnolio.fj.databinding.FragmentClassBinding
 import com.garnolio.fj.ui.activity.GameActivity
 import com.garnolio.fj.ui.adapter.classification.ClassAdapter
@@ -49,7 +46,7 @@ class ClassFragment : BaseFragment<FragmentClassBinding, ClassViewModel>() {
     override fun initData() {
         super.initData()
         val layoutManager = GridLayoutManager(mContext, 3)
-        val classAdapter = ClassAdapter(emptyList(), App.adsViewModel, App.memberStatus != 0) { openGame(it) }
+        val classAdapter = ClassAdapter(emptyList(), App.adsViewModel, App.memberStatus != 0) { GameActivity.open(requireActivity(), it.startUrl) }
         classAdapter.setFullSpan(layoutManager)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = classAdapter
@@ -67,14 +64,6 @@ class ClassFragment : BaseFragment<FragmentClassBinding, ClassViewModel>() {
             val loaded = adapter?.getDataCount() ?: 0
             getViewModel().getGamesByCategory(categoryIds(), loaded / ClassViewModel.PAGE_SIZE + 1)
         }
-    }
-
-    private fun openGame(game: GameByCategoryData) {
-        if (game.startUrl.isNullOrEmpty()) {
-            ToastUtil.showMessage("该游戏即将上线，敬请期待~")
-            return
-        }
-        startActivity(Intent(requireActivity(), GameActivity::class.java).putExtra("game_url", game.startUrl))
     }
 
     companion object {
